@@ -1,0 +1,7 @@
+// Stand-in for React Native's answer to a JavaScript call.
+package com.facebook.react.bridge;
+
+public interface Promise {
+    void resolve(Object value);
+    void reject(String code, String message);
+}

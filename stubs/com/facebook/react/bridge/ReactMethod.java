@@ -1,0 +1,5 @@
+// Stand-in for React Native's marker of methods that JavaScript calls.
+package com.facebook.react.bridge;
+
+public @interface ReactMethod {
+}
