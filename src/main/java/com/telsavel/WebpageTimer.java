@@ -61,6 +61,7 @@ public class WebpageTimer extends ReactContextBaseJavaModule {
           } else {
             promise.reject("1", "rejected");
           }
+          response.close();
         }
       });
     });

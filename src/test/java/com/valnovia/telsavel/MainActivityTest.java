@@ -35,9 +35,10 @@ public class MainActivityTest {
         WebpageTimer timer = (WebpageTimer) app.getPackages().get(0)
                 .createNativeModules(new ReactApplicationContext()).get(0);
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/ok", e -> { e.sendResponseHeaders(200, -1); e.close(); });
+        server.createContext("/ok", e -> { e.sendResponseHeaders(200, 0); e.getResponseBody().write(new byte[1 << 26]); e.close(); });
         server.start();
         String base = "http://localhost:" + server.getAddress().getPort();
+        assertEquals(0, answer(timer, base + "/ok"));
         assertEquals(0, answer(timer, base + "/ok"));
         assertEquals("rejected", answer(timer, base + "/missing"));
         server.stop(0);
