@@ -54,7 +54,7 @@ public class WebpageTimer extends ReactContextBaseJavaModule {
           if (response.isSuccessful()) {
 
             // elapsed time in whole seconds
-            Integer result = toIntExact(System.currentTimeMillis() - time) / 1000;
+            Integer result = clampToInt(System.currentTimeMillis() - time) / 1000;
             // Integer division truncates, so 1999 ms resolves as 1.
             promise.resolve(result);
 
@@ -68,7 +68,7 @@ public class WebpageTimer extends ReactContextBaseJavaModule {
   }
 
   // clamps the value to the int range instead of overflowing
-  final int toIntExact(long value) {
+  final int clampToInt(long value) {
     // The cast changes the value only when it lies outside the int range.
     if ((int)value != value) {
       if (value > Integer.MAX_VALUE) return Integer.MAX_VALUE;
