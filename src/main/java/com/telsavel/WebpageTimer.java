@@ -39,7 +39,7 @@ public class WebpageTimer extends ReactContextBaseJavaModule {
       Request request = new Request.Builder().url(url).build();
       // The start is taken before the client is built, so the measured time includes client setup
       // and queueing.
-      final long time = System.currentTimeMillis();
+      final long startTime = System.currentTimeMillis();
       // callTimeout limits the whole call, in seconds. A value of 0 means no limit.
       OkHttpClient client =  new OkHttpClient.Builder().callTimeout(timeout, TimeUnit.SECONDS).build();
 
@@ -54,9 +54,8 @@ public class WebpageTimer extends ReactContextBaseJavaModule {
           if (response.isSuccessful()) {
 
             // elapsed time in whole seconds
-            Integer result = clampToInt(System.currentTimeMillis() - time) / 1000;
             // Integer division truncates, so 1999 ms resolves as 1.
-            promise.resolve(result);
+            promise.resolve(clampToInt(System.currentTimeMillis() - startTime) / 1000);
 
           } else {
             promise.reject("1", "rejected");
