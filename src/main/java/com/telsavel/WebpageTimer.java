@@ -33,7 +33,7 @@ public class WebpageTimer extends ReactContextBaseJavaModule {
    */
   final ExecutorService executorService = Executors.newFixedThreadPool(2);
 
-    @ReactMethod
+  @ReactMethod
   public void testWebpage(String url, int timeout, final Promise promise) {
     executorService.execute(() -> {
       Request request = new Request.Builder().url(url).build();
@@ -41,7 +41,7 @@ public class WebpageTimer extends ReactContextBaseJavaModule {
       // and queueing.
       final long startTime = System.currentTimeMillis();
       // callTimeout limits the whole call, in seconds. A value of 0 means no limit.
-      OkHttpClient client =  new OkHttpClient.Builder().callTimeout(timeout, TimeUnit.SECONDS).build();
+      OkHttpClient client = new OkHttpClient.Builder().callTimeout(timeout, TimeUnit.SECONDS).build();
 
       client.newCall(request).enqueue(new Callback() {
         @Override
